@@ -1,0 +1,36 @@
+package ch.mitetia.cjm.commands;
+
+import ch.mitetia.cjm.CustomJoinMessage;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class CMDSet implements CommandExecutor {
+	private CustomJoinMessage main;
+	private FileConfiguration config;
+
+	public CMDSet(CustomJoinMessage customJoinMessage) {
+		this.main = customJoinMessage;
+		config = main.getConfig();
+	}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (args.length == 1) {
+			String jm = args[0].replace("§", "&");
+
+			config.set("CustomJoinMessage.joinMessage", jm);
+
+			sender.sendMessage(
+					String.valueOf(main.prefix) + ChatColor.AQUA + "Join Message: " +ChatColor.GRAY + jm.replace("&", "§"));
+			
+		} else {
+			sender.sendMessage(String.valueOf(main.prefix) + ChatColor.RED + " Use: " + "/setJoinMessage <newJoinMessage>");
+		}
+		return false;
+	}
+
+}
