@@ -23,7 +23,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in for a Bukkit server and its plugin manager: loads one plug-in and runs console lines. */
+/** Stand-in for a Bukkit server and its plugin manager. */
 public class Server {
 	public static Server loading;
 	public final PluginDescriptionFile description;

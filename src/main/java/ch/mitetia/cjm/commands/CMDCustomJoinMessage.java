@@ -24,7 +24,7 @@ public class CMDCustomJoinMessage implements CommandExecutor {
 		} else {
 			sender.sendMessage(String.valueOf(main.prefix) + ChatColor.RED + " Use: /customJoinMessage");
 		}
-		return false;
+		return true;
 	}
 
 }

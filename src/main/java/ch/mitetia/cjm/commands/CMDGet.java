@@ -26,7 +26,7 @@ public class CMDGet implements CommandExecutor {
 		} else {
 			sender.sendMessage(ChatColor.RED + "Use: /getJoinMessage");
 		}
-		return false;
+		return true;
 	}
 
 }

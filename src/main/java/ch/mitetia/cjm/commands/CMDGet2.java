@@ -25,7 +25,7 @@ public class CMDGet2 implements CommandExecutor {
 		} else {
 			sender.sendMessage(ChatColor.RED + "Use: /getQuitMessage");
 		}
-		return false;
+		return true;
 	}
 
 }

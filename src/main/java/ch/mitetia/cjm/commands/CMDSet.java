@@ -19,10 +19,11 @@ public class CMDSet implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		if (args.length == 1) {
-			String jm = args[0].replace("§", "&");
+		if (args.length > 0) {
+			String jm = String.join(" ", args).replace("§", "&");
 
 			config.set("CustomJoinMessage.joinMessage", jm);
+			main.saveConfig();
 
 			sender.sendMessage(
 					String.valueOf(main.prefix) + ChatColor.AQUA + "Join Message: " +ChatColor.GRAY + jm.replace("&", "§"));
@@ -30,7 +31,7 @@ public class CMDSet implements CommandExecutor {
 		} else {
 			sender.sendMessage(String.valueOf(main.prefix) + ChatColor.RED + " Use: " + "/setJoinMessage <newJoinMessage>");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -19,10 +19,11 @@ public class CMDSet2 implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		if (args.length == 1) {
-			String jm2 = args[0].replace("§", "&");
+		if (args.length > 0) {
+			String jm2 = String.join(" ", args).replace("§", "&");
 			
 			config.set("CustomJoinMessage.quitMessage", jm2);
+			main.saveConfig();
 
 			sender.sendMessage(String.valueOf(main.prefix)+ChatColor.AQUA + "Quit Message: " +ChatColor.GRAY+jm2.replace("&", "§"));
 			
@@ -30,7 +31,7 @@ public class CMDSet2 implements CommandExecutor {
 		} else {
 			sender.sendMessage(String.valueOf(main.prefix) + ChatColor.RED + " Use: " + "/setQuitMessage <newQuitMessage>");
 		}
-		return false;
+		return true;
 	}
 	
 	

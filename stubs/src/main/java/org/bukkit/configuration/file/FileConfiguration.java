@@ -32,4 +32,8 @@ public class FileConfiguration {
 	public void set(String path, Object value) {
 		values.put(path, value);
 	}
+
+	public String saveToString() {
+		return new Yaml().dump(values);
+	}
 }

@@ -34,7 +34,7 @@ public class JavaPlugin {
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			try (InputStream in = configFile.exists() ? new FileInputStream(configFile) : jarConfig()) {
+			try (InputStream in = configFile.exists() ? new FileInputStream(configFile) : getClass().getResourceAsStream("/config.yml")) {
 				config = new FileConfiguration(in);
 			} catch (IOException e) {
 				throw new RuntimeException(e);
@@ -45,16 +45,16 @@ public class JavaPlugin {
 
 	public void saveDefaultConfig() {
 		if (!configFile.exists()) {
-			try (InputStream in = jarConfig()) {
-				server.dataFolder.mkdirs();
-				Files.copy(in, configFile.toPath());
-			} catch (IOException e) {
-				throw new RuntimeException(e);
-			}
+			saveConfig();
 		}
 	}
 
-	private InputStream jarConfig() {
-		return getClass().getClassLoader().getResourceAsStream("config.yml");
+	public void saveConfig() {
+		try {
+			server.dataFolder.mkdirs();
+			Files.writeString(configFile.toPath(), getConfig().saveToString());
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
 	}
 }
