@@ -33,11 +33,11 @@ public class CustomJoinMessage extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void onJoin (PlayerJoinEvent e) {
-		e.setJoinMessage((getConfig().getString("CustomJoinMessage.joinMessage").replace("%PLAYER%", e.getPlayer().getName()).replace("&", "§")));
+		e.setJoinMessage(getConfig().getString("CustomJoinMessage.joinMessage").replace("%PLAYER%", e.getPlayer().getName()).replace("&", "§"));
 	}
 	
 	@EventHandler
 	public void onQuit (PlayerQuitEvent e) {
-		e.setQuitMessage((getConfig().getString("CustomJoinMessage.quitMessage").replace("%PLAYER%", e.getPlayer().getName()).replace("&", "§")));
+		e.setQuitMessage(getConfig().getString("CustomJoinMessage.quitMessage").replace("%PLAYER%", e.getPlayer().getName()).replace("&", "§"));
 	}
 }
