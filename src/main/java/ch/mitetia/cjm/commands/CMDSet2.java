@@ -20,12 +20,12 @@ public class CMDSet2 implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (args.length > 0) {
-			String jm2 = String.join(" ", args).replace("§", "&");
+			String qm = String.join(" ", args).replace("§", "&");
 			
-			config.set("CustomJoinMessage.quitMessage", jm2);
+			config.set("CustomJoinMessage.quitMessage", qm);
 			main.saveConfig();
 
-			sender.sendMessage(String.valueOf(main.prefix)+ChatColor.AQUA + "Quit Message: " +ChatColor.GRAY+jm2.replace("&", "§"));
+			sender.sendMessage(String.valueOf(main.prefix)+ChatColor.AQUA + "Quit Message: " +ChatColor.GRAY+qm.replace("&", "§"));
 			
 
 		} else {
